@@ -26,6 +26,7 @@ public class SplashTest {
     @Before
     public void setUp() throws Exception {
         AppStart.host();
+        Config.a_Models.clear();
     }
 
     @Test
