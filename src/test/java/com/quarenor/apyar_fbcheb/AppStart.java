@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ads.control.Confi;
 import com.quarenor.apyar_fbcheb.Utils.Config;
 import com.squareup.picasso.PicassoProvider;
@@ -92,13 +90,11 @@ public class AppStart {
             line = (line == null ? "" : line + " ") + "\"" + ((TextView) view).getText() + "\"";
         } else if (line != null && view instanceof ImageView) {
             line += ((ImageView) view).getDrawable() == null ? " empty" : " showing an image";
-        } else if (line != null && view instanceof RecyclerView) {
-            line += " " + ((RecyclerView) view).getAdapter().getItemCount() + " entries";
         }
         if (line != null) {
             System.out.println(indent + line);
         }
-        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+        if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 describe(((ViewGroup) view).getChildAt(i), indent);
             }

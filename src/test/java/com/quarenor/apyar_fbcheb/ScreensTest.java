@@ -77,8 +77,7 @@ public class ScreensTest {
     @Test
     public void welcomeSheetShowsNewHtm() {
         Welcome welcome = Robolectric.setupActivity(Welcome.class);
-        welcome.findViewById(R.id.sheetbtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clicked(welcome, welcome.findViewById(R.id.sheetbtn));
         WebViewBottomSheet sheet = (WebViewBottomSheet) welcome.getSupportFragmentManager().findFragmentByTag("Show Bottom Sheet");
         assertTrue(sheet.getDialog().isShowing());
         WebView web = sheet.getView().findViewById(R.id.webView);
