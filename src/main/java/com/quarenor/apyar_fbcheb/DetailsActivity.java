@@ -45,10 +45,9 @@ AdmobHelp.getInstance().showinterinterval(this);
         TextView tv = (TextView) findViewById(R.id.text_name_details);
 
         WebView wb = (WebView) findViewById(R.id.html_details);
-        // With multiple windows supported, links that open a new window fire the client's window
-        // callbacks rather than navigating this view.
+        // Without multiple windows, links and scripts that open a new window navigate this view.
         wb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        wb.getSettings().setSupportMultipleWindows(true);
+        wb.getSettings().setSupportMultipleWindows(false);
         wb.getSettings().setSaveFormData(false);
         wb.getSettings().setSavePassword(false);
 

@@ -11,6 +11,7 @@ import com.ads.control.AdmobHelp;
 import com.ads.control.Confi;
 import com.ads.control.Model_moreapps;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.quarenor.apyar_fbcheb.Utils.Config;
@@ -45,6 +46,8 @@ public class SplashActivity extends AppCompatActivity {
 
     public static String urlPartExtra = "https:";
 
+    private RequestQueue requestQueue;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +55,15 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         AdmobHelp.getInstance().init(this);
+        requestQueue = Volley.newRequestQueue(this);
         getDataFromgethub();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+        retryHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -64,17 +75,16 @@ public class SplashActivity extends AppCompatActivity {
                 urlPart8 + urlPart5 + urlPart1 + urlPart4 + urlPart7 + urlPart9 + urlPart3 + urlPart0 + urlPart6 + urlPart2, null,
                 response -> {
                     try {
-                        // If the key is missing, a JSONException is thrown and getDataFromServer
-                        // is never called, so the splash screen stays open.
+                        // If the key is missing, the content loads from the default link.
                         Config.SERVERLINK = response.getString(getPackageName());
                         getDataFromServer();
                     } catch (JSONException e) {
                         e.printStackTrace();
-
+                        getDataFromServer();
                     }
 
                 }, error -> getDataFromServer());
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
 
     }
 
@@ -90,8 +100,8 @@ public class SplashActivity extends AppCompatActivity {
                 response -> {
                     try {
                         // Every key read below must be present. One missing key or wrong type
-                        // throws, skips the remaining assignments and time(), and leaves the lists
-                        // partly filled.
+                        // throws and skips the remaining assignments; Welcome still opens, with
+                        // the lists partly filled.
                         JSONArray jsonArray = response.getJSONArray("Main");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
@@ -126,8 +136,8 @@ public class SplashActivity extends AppCompatActivity {
                             Confi.moreapps_Models.add(model);
                         }
                         // Numbers and flags arrive as strings. Integer.parseInt throws
-                        // NumberFormatException, which is not caught here, and parseBoolean yields
-                        // false for any text other than "true".
+                        // NumberFormatException, which is caught below like a missing key, and
+                        // parseBoolean yields false for any text other than "true".
                         Confi.INTER_INTERVAL = Integer.parseInt(response.getString("INTER_INTERVAL"));
                         Confi.FACEBOOKADSFIRST = Boolean.parseBoolean(response.getString("FACEBOOKADSFIRST"));
                         Confi.NATIVESWITCHBANNER = Boolean.parseBoolean(response.getString("NATIVESWITCHBANNER"));
@@ -175,12 +185,13 @@ public class SplashActivity extends AppCompatActivity {
                         time();
 
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
+                        time();
                     }
 
-                }, error -> getDataFromServer());
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+                }, error -> retryHandler.postDelayed(this::getDataFromServer, 3000));
+        requestQueue.add(jsonObjectRequest);
 
     }
 

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.android.volley.NetworkDispatcher;
+
 import com.ads.control.Confi;
 import com.quarenor.apyar_fbcheb.Utils.Config;
+
+import com.sun.net.httpserver.HttpServer;
 
 import contentserver.ContentServer;
 
@@ -18,7 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.net.InetSocketAddress;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -51,10 +60,36 @@ public class SplashTest {
     }
 
     @Test
-    public void aResponseMissingAKeyLeavesWelcomeUnopened() throws Exception {
-        Config.SERVERLINK = ContentServer.BASE + "src/test/resources/missing-key.json";
-        ShadowActivity splash = shadowOf(Robolectric.setupActivity(SplashActivity.class));
-        assertTrue(runUntil(() -> Config.a_Models.size() == 1, 5000));
-        assertFalse(runUntil(() -> splash.getNextStartedActivity() != null, 2000));
+    public void aResponseMissingAKeyOrWithABadNumberStillOpensWelcome() throws Exception {
+        for (String file : new String[]{"missing-key.json", "bad-interval.json"}) {
+            Config.SERVERLINK = ContentServer.BASE + "src/test/resources/" + file;
+            ShadowActivity splash = shadowOf(Robolectric.setupActivity(SplashActivity.class));
+            Intent[] next = new Intent[1];
+            assertTrue(file, runUntil(() -> (next[0] = splash.getNextStartedActivity()) != null, 5000));
+            assertEquals(Welcome.class.getName(), next[0].getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aFailingServerIsAskedAgainAfterAPauseOnOneQueue() throws Exception {
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            hits.incrementAndGet();
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        server.start();
+        Config.SERVERLINK = "http://127.0.0.1:" + server.getAddress().getPort() + "/content.json";
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(runUntil(() -> hits.get() > 0, 5000));
+        runUntil(() -> false, 2000);
+        assertEquals(1, hits.get());
+        assertTrue(runUntil(() -> hits.get() == 2, 2000));
+        assertEquals(4, Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof NetworkDispatcher && !before.contains(t)).count());
+        controller.destroy();
+        server.stop(0);
     }
 }
