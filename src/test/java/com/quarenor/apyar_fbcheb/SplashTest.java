@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.android.volley.NetworkDispatcher;
-
 import com.ads.control.Confi;
+import com.android.volley.NetworkDispatcher;
 import com.quarenor.apyar_fbcheb.Utils.Config;
-
 import com.sun.net.httpserver.HttpServer;
 
 import contentserver.ContentServer;
