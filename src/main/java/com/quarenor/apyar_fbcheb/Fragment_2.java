@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarenor.apyar_fbcheb.RecyclerView.RecyclerAdapter;
 
 /**
- * Main-list tab: Config.a_Models through RecyclerAdapter, as MainActivity2 shows them.
+ * Main-list tab: Config.main_Models through RecyclerAdapter, as MainActivity2 shows them.
  */
 public class Fragment_2 extends Fragment {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarenor.apyar_fbcheb.RecyclerView.RecyclerAdapter_video;
 
 /**
- * Video tab: Config.c_Models through RecyclerAdapter_video; a tap opens VideoActivity.
+ * Video tab: Config.video_Models through RecyclerAdapter_video; a tap opens VideoActivity.
  */
 public class Fragment_3 extends Fragment {
 

@@ -15,8 +15,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.quarenor.apyar_fbcheb.Utils.Config;
-import com.quarenor.apyar_fbcheb.model.Model_a;
-import com.quarenor.apyar_fbcheb.model.Model_c;
+import com.quarenor.apyar_fbcheb.model.Model_main;
+import com.quarenor.apyar_fbcheb.model.Model_video;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,8 +92,8 @@ public class SplashActivity extends AppCompatActivity {
      * The lists are cleared first so that a repeated call does not append duplicate entries.
      */
     private void getDataFromServer() {
-        Config.a_Models.clear();
-        Config.c_Models.clear();
+        Config.main_Models.clear();
+        Config.video_Models.clear();
         Confi.moreapps_Models.clear();
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, Config.SERVERLINK, null,
@@ -105,22 +105,22 @@ public class SplashActivity extends AppCompatActivity {
                         JSONArray jsonArray = response.getJSONArray("Main");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
-                            Model_a model = new Model_a(object.getString("picture"),
+                            Model_main model = new Model_main(object.getString("picture"),
                                     object.getString("link"),
                                     object.getString("name"),
                                     object.getBoolean("type"));
-                            Config.a_Models.add(model);
+                            Config.main_Models.add(model);
                         }
 
                         JSONArray jsonArray2 = response.getJSONArray("videos");
                         for (int i = 0; i < jsonArray2.length(); i++) {
 
                             JSONObject object = jsonArray2.getJSONObject(i);
-                            Model_c model = new Model_c(object.getString("picture"),
+                            Model_video model = new Model_video(object.getString("picture"),
                                     object.getString("link"),
                                     object.getString("name"));
 
-                            Config.c_Models.add(model);
+                            Config.video_Models.add(model);
                         }
 
 

@@ -79,7 +79,7 @@ public class AppStart {
             }
             intent = next[0];
         }
-        System.out.println("Content loaded: " + Config.a_Models.size() + " main items, " + Config.c_Models.size()
+        System.out.println("Content loaded: " + Config.main_Models.size() + " main items, " + Config.video_Models.size()
                 + " videos, " + Confi.moreapps_Models.size() + " more apps, RUN " + Confi.RUN);
     }
 

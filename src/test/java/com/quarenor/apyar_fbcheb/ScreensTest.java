@@ -22,8 +22,8 @@ import com.ads.control.Model_moreapps;
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.quarenor.apyar_fbcheb.Utils.Config;
-import com.quarenor.apyar_fbcheb.model.Model_a;
-import com.quarenor.apyar_fbcheb.model.Model_c;
+import com.quarenor.apyar_fbcheb.model.Model_main;
+import com.quarenor.apyar_fbcheb.model.Model_video;
 
 import contentserver.ContentServer;
 
@@ -42,11 +42,11 @@ public class ScreensTest {
     @Before
     public void setUp() throws Exception {
         AppStart.host();
-        Config.a_Models.clear();
-        Config.a_Models.add(new Model_a(IMAGE, PAGE, "A page", false));
-        Config.a_Models.add(new Model_a(IMAGE, "M7lc1UVf-VE", "A video", true));
-        Config.c_Models.clear();
-        Config.c_Models.add(new Model_c(IMAGE, "aqz-KE-bpKQ", "Video one"));
+        Config.main_Models.clear();
+        Config.main_Models.add(new Model_main(IMAGE, PAGE, "A page", false));
+        Config.main_Models.add(new Model_main(IMAGE, "M7lc1UVf-VE", "A video", true));
+        Config.video_Models.clear();
+        Config.video_Models.add(new Model_video(IMAGE, "aqz-KE-bpKQ", "Video one"));
         Confi.moreapps_Models.clear();
         for (String app : new String[]{"one", "two", "three", "four"}) {
             Confi.moreapps_Models.add(new Model_moreapps(IMAGE, "market://details?id=" + app, app, "app"));

@@ -33,23 +33,23 @@ public class SplashTest {
     @Before
     public void setUp() throws Exception {
         AppStart.host();
-        Config.a_Models.clear();
+        Config.main_Models.clear();
     }
 
     @Test
     public void loadsTheContentThenOpensWelcome() throws Exception {
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
         ShadowActivity splash = shadowOf(activity);
-        assertTrue(runUntil(() -> !Config.a_Models.isEmpty(), 5000));
+        assertTrue(runUntil(() -> !Config.main_Models.isEmpty(), 5000));
         assertEquals(null, splash.getNextStartedActivity());
 
         Intent[] next = new Intent[1];
         assertTrue(runUntil(() -> (next[0] = splash.getNextStartedActivity()) != null, 2000));
         assertEquals(Welcome.class.getName(), next[0].getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals(3, Config.a_Models.size());
-        assertTrue(Config.a_Models.get(1).getType());
-        assertEquals("M7lc1UVf-VE", Config.c_Models.get(0).getLink());
+        assertEquals(3, Config.main_Models.size());
+        assertTrue(Config.main_Models.get(1).getType());
+        assertEquals("M7lc1UVf-VE", Config.video_Models.get(0).getLink());
         assertEquals(3, Confi.moreapps_Models.size());
         assertEquals(3, Confi.INTER_INTERVAL);
         assertFalse(Confi.RUN);

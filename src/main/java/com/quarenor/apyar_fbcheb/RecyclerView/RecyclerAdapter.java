@@ -15,11 +15,11 @@ import com.quarenor.apyar_fbcheb.DetailsActivity;
 import com.quarenor.apyar_fbcheb.R;
 import com.quarenor.apyar_fbcheb.Utils.Config;
 import com.quarenor.apyar_fbcheb.VideoActivity;
-import com.quarenor.apyar_fbcheb.model.Model_a;
+import com.quarenor.apyar_fbcheb.model.Model_main;
 import com.squareup.picasso.Picasso;
 
 /**
- * Binds rows of the shared static Config.a_Models list; the adapter holds no copy, so that list
+ * Binds rows of the shared static Config.main_Models list; the adapter holds no copy, so that list
  * must be changed on the main thread and followed by a notify call.
  */
 public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.RecyclerHolder> {
@@ -43,7 +43,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Recycl
 
         // The model is captured at bind time, so the click branch is chosen by the item as it was
         // when this row was bound.
-        final Model_a model = Config.a_Models.get(position);
+        final Model_main model = Config.main_Models.get(position);
 
         // fit() scales to the ImageView's measured size, so the view must have a non-wrap size in
         // item_main.
@@ -64,7 +64,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Recycl
                     // The link is looked up by the holder's current position, not the captured
                     // model, so it can differ from the checked type if the list shifted;
                     // NO_POSITION (-1) throws.
-                    intent.putExtra("name-link", Config.a_Models.get(holder.getBindingAdapterPosition()).getLink());
+                    intent.putExtra("name-link", Config.main_Models.get(holder.getBindingAdapterPosition()).getLink());
                     context.startActivity(intent);
                 }else {
                     toto(holder);
@@ -78,15 +78,15 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Recycl
      */
     public void toto (final RecyclerHolder holder) {
         Intent intent = new Intent(context, DetailsActivity.class);
-        intent.putExtra("name-link", Config.a_Models.get(holder.getBindingAdapterPosition()).getLink());
-        intent.putExtra("img-gr", Config.a_Models.get(holder.getBindingAdapterPosition()).getPicture());
+        intent.putExtra("name-link", Config.main_Models.get(holder.getBindingAdapterPosition()).getLink());
+        intent.putExtra("img-gr", Config.main_Models.get(holder.getBindingAdapterPosition()).getPicture());
         context.startActivity(intent);
     }
 
     @Override
     public int getItemCount() {
-        // Reads the list live, so the count always matches Config.a_Models at call time.
-        return Config.a_Models.size();
+        // Reads the list live, so the count always matches Config.main_Models at call time.
+        return Config.main_Models.size();
     }
 
     static class RecyclerHolder extends RecyclerView.ViewHolder {

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarenor.apyar_fbcheb.R;
 import com.quarenor.apyar_fbcheb.Utils.Config;
 import com.quarenor.apyar_fbcheb.VideoActivity;
-import com.quarenor.apyar_fbcheb.model.Model_c;
+import com.quarenor.apyar_fbcheb.model.Model_video;
 import com.squareup.picasso.Picasso;
 
 /**
- * Same pattern as RecyclerAdapter but over Config.c_Models, and every tap opens VideoActivity.
+ * Same pattern as RecyclerAdapter but over Config.video_Models, and every tap opens VideoActivity.
  */
 public class RecyclerAdapter_video extends RecyclerView.Adapter<RecyclerAdapter_video.RecyclerHolder> {
 
@@ -39,7 +39,7 @@ public class RecyclerAdapter_video extends RecyclerView.Adapter<RecyclerAdapter_
     @Override
     public void onBindViewHolder(@NonNull RecyclerHolder holder,final int position) {
 
-        final Model_c model = Config.c_Models.get(position);
+        final Model_video model = Config.video_Models.get(position);
 
         // No centerInside here, so fit() stretches the image to the view's bounds.
         Picasso.get().load(model.getPicture()).fit().into(holder.imageView);
@@ -54,7 +54,7 @@ public class RecyclerAdapter_video extends RecyclerView.Adapter<RecyclerAdapter_
                 Intent intent = new Intent(context, VideoActivity.class);
                 // Position is read at click time; it is -1 if the item was removed before the tap,
                 // which makes get() throw.
-                intent.putExtra("name-link", Config.c_Models.get(holder.getBindingAdapterPosition()).getLink());
+                intent.putExtra("name-link", Config.video_Models.get(holder.getBindingAdapterPosition()).getLink());
                 context.startActivity(intent);
 
             }
@@ -63,9 +63,9 @@ public class RecyclerAdapter_video extends RecyclerView.Adapter<RecyclerAdapter_
 
     @Override
     public int getItemCount() {
-        // Must stay in step with Config.c_Models; change that list only with a matching notify
+        // Must stay in step with Config.video_Models; change that list only with a matching notify
         // call.
-        return Config.c_Models.size();
+        return Config.video_Models.size();
     }
 
     static class RecyclerHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,7 @@
 package com.quarenor.apyar_fbcheb.Utils;
 
-import com.quarenor.apyar_fbcheb.model.Model_a;
-import com.quarenor.apyar_fbcheb.model.Model_c;
+import com.quarenor.apyar_fbcheb.model.Model_main;
+import com.quarenor.apyar_fbcheb.model.Model_video;
 
 import java.util.ArrayList;
 
@@ -18,6 +18,6 @@ public class Config {
     /**
      * Shared backing lists for the two adapters; they start empty, giving zero rows.
      */
-    public static ArrayList<Model_a> a_Models = new ArrayList<>();
-    public static ArrayList<Model_c> c_Models = new ArrayList<>();
+    public static ArrayList<Model_main> main_Models = new ArrayList<>();
+    public static ArrayList<Model_video> video_Models = new ArrayList<>();
 }

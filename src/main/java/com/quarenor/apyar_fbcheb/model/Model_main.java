@@ -3,7 +3,7 @@ package com.quarenor.apyar_fbcheb.model;
 /**
  * Immutable once built; any field may be null if the constructor gets null.
  */
-public class Model_a {
+public class Model_main {
 
     private final String picture;
     private final String link;
@@ -14,7 +14,7 @@ public class Model_a {
      */
     private final Boolean type;
 
-    public Model_a(String picture, String link, String name, Boolean type) {
+    public Model_main(String picture, String link, String name, Boolean type) {
         this.picture = picture;
         this.link = link;
         this.name = name;
