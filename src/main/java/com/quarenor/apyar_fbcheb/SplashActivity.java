@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public static String urlPart0 = "AP";
     /**
-     * The request URL is put together from these parts in the order used in getDataFromgethub, not
+     * The request URL is put together from these parts in the order used in getServerLink, not
      * in their numbered order.
      */
     public static String urlPart1 = "//";
@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
 
         AdmobHelp.getInstance().init(this);
         requestQueue = Volley.newRequestQueue(this);
-        getDataFromgethub();
+        getServerLink();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
      * The first JSON object is keyed by package name. The value under this app's package name
      * becomes Config.SERVERLINK.
      */
-    private void getDataFromgethub() {
+    private void getServerLink() {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 urlPart8 + urlPart5 + urlPart1 + urlPart4 + urlPart7 + urlPart9 + urlPart3 + urlPart0 + urlPart6 + urlPart2, null,
                 response -> {
@@ -112,10 +112,10 @@ public class SplashActivity extends AppCompatActivity {
                             Config.main_Models.add(model);
                         }
 
-                        JSONArray jsonArray2 = response.getJSONArray("videos");
-                        for (int i = 0; i < jsonArray2.length(); i++) {
+                        JSONArray videoArray = response.getJSONArray("videos");
+                        for (int i = 0; i < videoArray.length(); i++) {
 
-                            JSONObject object = jsonArray2.getJSONObject(i);
+                            JSONObject object = videoArray.getJSONObject(i);
                             Model_video model = new Model_video(object.getString("picture"),
                                     object.getString("link"),
                                     object.getString("name"));
@@ -125,9 +125,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-                        JSONArray jsonArray5 = response.getJSONArray("moreappsgrid");
-                        for (int i = 0; i < jsonArray5.length(); i++) {
-                            JSONObject object = jsonArray5.getJSONObject(i);
+                        JSONArray moreAppsArray = response.getJSONArray("moreappsgrid");
+                        for (int i = 0; i < moreAppsArray.length(); i++) {
+                            JSONObject object = moreAppsArray.getJSONObject(i);
                             Model_moreapps model = new Model_moreapps(object.getString("picture"),
                                     object.getString("link"),
                                     object.getString("name"),

@@ -27,7 +27,7 @@ public class SplashActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_splash2);
         AdmobHelp.getInstance().loadNativebanner(this);
         AdmobHelp.getInstance().loadNative(this);
-        recomandedrv();
+        showRecommendedApps();
         bg = findViewById(R.id.bg);
         Glide.with(this).load(Config.BG_IMG).into(bg);
         AdmobHelp.getInstance().showinterinterval(this);
@@ -45,7 +45,7 @@ public class SplashActivity2 extends AppCompatActivity {
 
     }
 
-    public void recomandedrv() {
+    public void showRecommendedApps() {
 
         RecyclerView rv = (RecyclerView) findViewById(R.id.rvmore);
         RecyclerAdapter_moreapps adapter = new RecyclerAdapter_moreapps(SplashActivity2.this);

@@ -67,7 +67,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Recycl
                     intent.putExtra("name-link", Config.main_Models.get(holder.getBindingAdapterPosition()).getLink());
                     context.startActivity(intent);
                 }else {
-                    toto(holder);
+                    openDetails(holder);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Recycl
     /**
      * Opens DetailsActivity with the link and picture of the item now at the holder's position.
      */
-    public void toto (final RecyclerHolder holder) {
+    public void openDetails(final RecyclerHolder holder) {
         Intent intent = new Intent(context, DetailsActivity.class);
         intent.putExtra("name-link", Config.main_Models.get(holder.getBindingAdapterPosition()).getLink());
         intent.putExtra("img-gr", Config.main_Models.get(holder.getBindingAdapterPosition()).getPicture());
