@@ -42,9 +42,9 @@ AdmobHelp.getInstance().showinterinterval(this);
               AdmobHelp.getInstance().loadNativebanner(this);
         String name_link = getIntent().getExtras().getString("name-link");
 
-        TextView tv = (TextView) findViewById(R.id.text_name_details);
+        TextView tv = findViewById(R.id.text_name_details);
 
-        WebView wb = (WebView) findViewById(R.id.html_details);
+        WebView wb = findViewById(R.id.html_details);
         // Without multiple windows, links and scripts that open a new window navigate this view.
         wb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         wb.getSettings().setSupportMultipleWindows(false);

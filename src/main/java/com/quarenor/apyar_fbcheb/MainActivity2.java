@@ -36,7 +36,7 @@ public class MainActivity2 extends AppCompatActivity {
         AdmobHelp.getInstance().loadNative1(this);
         AdmobHelp.getInstance().showinterinterval(this);
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recycler_frag2);
+        RecyclerView rv = findViewById(R.id.recycler_frag2);
         // The adapter is given only the context. Its rows come from data the adapter reads itself,
         // such as the lists filled at splash.
         RecyclerAdapter adapter = new RecyclerAdapter(MainActivity2.this);

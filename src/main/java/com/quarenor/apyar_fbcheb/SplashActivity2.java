@@ -47,7 +47,7 @@ public class SplashActivity2 extends AppCompatActivity {
 
     public void showRecommendedApps() {
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rvmore);
+        RecyclerView rv = findViewById(R.id.rvmore);
         RecyclerAdapter_moreapps adapter = new RecyclerAdapter_moreapps(SplashActivity2.this);
         // Three columns, so a list of 7 entries fills rows of 3, 3 and 1.
         rv.setLayoutManager(new GridLayoutManager(this, 3));

@@ -29,7 +29,7 @@ public class VideoActivity extends AppCompatActivity {
     public void init() {
         String id = getIntent().getExtras().getString("name-link");
 
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
         // Registering the view as a lifecycle observer lets it follow the activity's pause and
         // resume.
         getLifecycle().addObserver(youTubePlayerView);

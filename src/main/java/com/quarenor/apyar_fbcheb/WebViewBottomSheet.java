@@ -16,7 +16,7 @@ public class WebViewBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_layout, container, false);
-        WebView web = (WebView) view.findViewById(R.id.webView);
+        WebView web = view.findViewById(R.id.webView);
 
 
         // Loaded from the app's assets folder. No JavaScript or other settings are changed on this
