@@ -64,7 +64,6 @@ AdmobHelp.getInstance().showinterinterval(this);
         // screen width.
         wb.getSettings().setUseWideViewPort(true); //Enable using wideview port
         wb.getSettings().setLoadWithOverviewMode(true); // Scaling webview to fit screen
-        wb.getSettings().setBuiltInZoomControls(true);
         wb.setVerticalScrollBarEnabled(true);
 
         // A plain WebViewClient keeps link navigation inside this view instead of handing it to an
